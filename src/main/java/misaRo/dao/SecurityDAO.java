@@ -43,6 +43,8 @@ public class SecurityDAO implements InvocationHandler {
 				valores.add(filtros.get(clave));
 			}
 			int cantidadRegistros = ((JSONArray) ejecutar(conexion, "SELECT COUNT(*) n" + sql, valores)).getJSONObject(0).getInt("n");
+			if (tipo == int.class)
+				return cantidadRegistros;
 			if (args.length > 2) {
 				String ordenar = Objects.toString(args.length > 3 ? args[3] : null, "").replaceAll("[^\\w ]", "");
 				sql += " ORDER BY " + (ordenar.isBlank() ? "1" : ordenar) + " LIMIT ? OFFSET ?";
@@ -50,7 +52,7 @@ public class SecurityDAO implements InvocationHandler {
 				valores.add(((int) args[1] - 1) * (int) args[2]);
 			}
 			JSONArray datos = (JSONArray) ejecutar(conexion, "SELECT *" + sql, valores);
-			return tipo == int.class ? cantidadRegistros : tipo == JSONArray.class ? datos : new JSONObject().put("datos", datos).put("cantidadRegistros", cantidadRegistros);
+			return tipo == JSONArray.class ? datos : new JSONObject().put("datos", datos).put("cantidadRegistros", cantidadRegistros);
 		}
 	}
 
