@@ -9,7 +9,7 @@ public interface UsuarioDAO {
 	 * takes the same kind of filter object.
 	 */
 	public JSONArray listarUsuario(JSONObject filtros, int numeroPagina, int registrosMostrar) throws Exception;
-	public int cantidadRegistros(JSONObject JSONfiltros) throws Exception;
+	public int cantidadRegistros(JSONObject filtros) throws Exception;
 	
 	public int editarUsuario(int idUsuario, String nombre, String correo) throws Exception;
 	public int activarUsuario(int idUsuario) throws Exception;
@@ -22,7 +22,7 @@ public interface UsuarioDAO {
 	 * Filters are a String here, not the JSONObject that listarUsuario takes.
 	 */
 	public JSONObject listarUsuarioDetalle(String filtros, int numeroPagina, int registrosMostrar, String ordenar) throws Exception;
-	public int eliminarUsuarioDetalle(int idUsuarioDetaller) throws Exception;
+	public int eliminarUsuarioDetalle(int idUsuarioDetalle) throws Exception;
 	public int activarUsuarioDetalle(int idUsuarioDetalle) throws Exception;
 	/**
 	 * Also declared with this signature in ProyectoDAO, so one class can implement both interfaces
